@@ -106,7 +106,7 @@ public class AboutFragment extends Fragment implements OnMapReadyCallback {
             public void onClick(View v) {
                 try {
                     if (varna.getText().toString().equals("Варна")){
-                        addressView.setText("Варна п.к. 9000, кв. Образцов, ул. Образцова 20, тел: +359000000003");
+                        addressView.setText("Варна п.к. 9000, кв. Образцов, ул. Образцова 8, тел: +359000000003");
                     }
                     else {
                         addressView.setText("Varna, Obraztsova 8 str. phone: +359000000003");
@@ -126,13 +126,21 @@ public class AboutFragment extends Fragment implements OnMapReadyCallback {
         mMapView = (MapView) mView.findViewById(R.id.map);
         if(mMapView != null){
             // MapView needs its lifecycle calls forwarded by hand, and onCreate must come before
-            // getMapAsync. Here it is resumed at once and never paused or destroyed.
+            // getMapAsync. Here it is resumed at once, and it is destroyed with the view.
             mMapView.onCreate(null);
             mMapView.onResume();
             // onMapReady reads plovdiv and addressView, which are only assigned in onCreateView,
             // so requesting the map here keeps them set first.
             mMapView.getMapAsync(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(mMapView != null){
+            mMapView.onDestroy();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -170,10 +170,13 @@ public class CalculationsFragment  extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				// Every loss total is reset to "0" before any new value is written. A row with an
-				// empty count or attenuation then adds 0 to the sum instead of its old value, and
-				// getTotalLoss still finds text it can parse.
+				// Every loss total and both budgets are reset to "0" before any new value is written.
+				// A row with an empty count or attenuation then adds 0 to the sum instead of its old
+				// value, a budget with an empty field is 0 instead of the last one, and getTotalLoss
+				// still finds text it can parse.
 				clearTextViews();
+				textTotalPower.setText("0");
+				textTotalCatvPower.setText("0");
 				// Scrolls to the bottom, where the totals and the pass results are shown.
 				scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 				hideKeyboard();
@@ -442,10 +445,12 @@ public class CalculationsFragment  extends Fragment {
 		tPlc32Loss = Float.valueOf(totalPlc32Loss.getText().toString());
 		tPlc64Loss = Float.valueOf(totalPlc64Loss.getText().toString());
 
-		// When the reserve field is empty, reservepower keeps the value from the last parse, which
-		// is 0 before any.
+		// An empty reserve field counts as no reserve.
 		if(!editReservePower.getText().toString().equals("")) {
 			reservepower = Float.valueOf(editReservePower.getText().toString());
+		}
+		else {
+			reservepower = 0;
 		}
 
         // The reserve is added to the loss, so it lowers both margins by the same amount. The line

@@ -65,7 +65,7 @@ public class AboutFragmentTest {
         assertCameraAt(42.6596298, 23.3926738);
 
         click(R.id.varna);
-        assertEquals("Варна п.к. 9000, кв. Образцов, ул. Образцова 20, тел: +359000000003", address());
+        assertEquals("Варна п.к. 9000, кв. Образцов, ул. Образцова 8, тел: +359000000003", address());
     }
 
     @Test

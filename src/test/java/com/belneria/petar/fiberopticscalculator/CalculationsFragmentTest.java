@@ -48,6 +48,11 @@ public class CalculationsFragmentTest {
         assertEquals("16.92dbm", text(R.id.result));
         assertEquals("PASS", text(R.id.resultPassCatv));
         assertEquals("12.92dbm", text(R.id.resultCatv));
+
+        type(R.id.reservePower, "");
+        activity.findViewById(R.id.buttonSubmit).performClick();
+        assertEquals(12.08f, Float.parseFloat(text(R.id.allLoss)), 0.001f);
+        assertEquals("19.92dbm", text(R.id.result));
     }
 
     @Test
@@ -58,12 +63,14 @@ public class CalculationsFragmentTest {
         assertEquals("-9.00dbm", text(R.id.result));
         assertEquals("Not Enough Power", text(R.id.resultPassCatv));
 
-        type(R.id.plcSplitter64, "");
+        type(R.id.plcSplitter64, "1");
         type(R.id.transmitPower, "");
         activity.findViewById(R.id.buttonSubmit).performClick();
         assertEquals("Transmitter or receiver fields missing!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Not Enough Power", text(R.id.resultPass));
+        assertEquals("-20.50dbm", text(R.id.result));
         assertEquals("PASS", text(R.id.resultPassCatv));
-        assertEquals("28.00dbm", text(R.id.resultCatv));
+        assertEquals("7.50dbm", text(R.id.resultCatv));
     }
 
     @Test
