@@ -107,7 +107,7 @@ public class CalculationsFragment  extends Fragment {
 	private float plc18Attenuation = 13.1F;
 	private float plc116Attenuation = 10.3F;
 	private float plc32Attenuation = 16.5F;
-	private float plc164ttenuation = 20.5F;
+	private float plc164Attenuation = 20.5F;
 	
 	private float tPower, tCatvPower;
 	
