@@ -457,7 +457,7 @@ public class CalculationsFragment  extends Fragment {
         // and component totals are the rounded values shown on screen, not the unrounded products.
         Float totalAttenuation = tLineLoss + tSpliceLoss + tAdaptorLoss + tTotalMechanicalSpliceLoss + tTotalPlc12Loss +
         tPlc14Loss + tPlc18Loss + tPlc16Loss + tPlc32Loss + tPlc64Loss + reservepower;
-		textTotalLoss.setText(String.valueOf(Float.valueOf(totalAttenuation)));
+		textTotalLoss.setText(String.valueOf(totalAttenuation));
 		
 		// A margin of exactly zero counts as a pass. For example, a budget of 5 - (-27) = 32 with
 		// a total loss of 30 shows "PASS" and "2.00dbm".
@@ -482,14 +482,14 @@ if((tCatvPower - totalAttenuation) >= 0) {
 			resultCatvPass.setTextColor(Color.parseColor("#088A29"));
 			resultCatvPass.setText("PASS");
 			String rslt = String.format("%.2f",  tCatvPower - totalAttenuation) + "dbm";
-			resultCatv.setText(String.valueOf(rslt));
+			resultCatv.setText(rslt);
 			resultCatv.setTextColor(Color.parseColor("#088A29"));
 		}
 		else {
 			resultCatvPass.setTextColor(Color.parseColor("#DF0101"));
 			resultCatvPass.setText("Not Enough Power");
 			String rslt = String.format("%.2f",  tCatvPower - totalAttenuation) + "dbm";
-			resultCatv.setText(String.valueOf(rslt));
+			resultCatv.setText(rslt);
 			resultCatv.setTextColor(Color.parseColor("#DF0101"));
 		}
 		
